@@ -20,6 +20,7 @@ import com.ixdelin.mobile.module.common.widget.PhotoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -99,7 +100,7 @@ public class PicPagerAdapter extends PagerAdapter {
 
     /**
      * Writes the shown bitmap as a JPEG into DCIM/Ixdelin on external storage. The cast below
-     * expects the view to hold a BitmapDrawable.
+     * expects the view to hold a BitmapDrawable; anything else is reported as a failed save.
      */
     private void saveImage(ImageView imageView) {
         // A random UUID name means repeated saves of the same picture never overwrite one another.
@@ -111,16 +112,19 @@ public class PicPagerAdapter extends PagerAdapter {
         dirs.mkdirs();
         File imgFile = new File(filepath, uuid + ".jpg");
 
-        try {
-            OutputStream fOut = new FileOutputStream(imgFile);
+        try (OutputStream fOut = new FileOutputStream(imgFile)) {
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
             Bitmap bmp = drawable.getBitmap();
-            // Quality 85 on the 0 to 100 scale.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
+            // Quality 85 on the 0 to 100 scale. compress returns false when it cannot write.
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 85, fOut)) {
+                throw new IOException("JPEG not written");
+            }
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
-
+            // no half-written file is left, and the failure is shown instead of success
+            imgFile.delete();
+            ToastUtils.showToast(context, context.getString(R.string.dialog_save_failed));
+            return;
         }
         // make the saved image visible in the gallery
         MediaScannerConnection.scanFile(context, new String[]{

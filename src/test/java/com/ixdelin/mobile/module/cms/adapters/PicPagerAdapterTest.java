@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.widget.FrameLayout;
 
 import com.ixdelin.mobile.module.cms.models.Cms;
 import com.ixdelin.mobile.module.common.utils.ImageUrlUtils;
@@ -63,5 +66,20 @@ public class PicPagerAdapterTest {
         assertEquals((byte) 0xD8, jpeg[1]);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         assertEquals("Picture saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveOfAPictureThatIsNoBitmapIsNotReportedAsDone() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PhotoView photo = (PhotoView) new PicPagerAdapter(activity,
+                new ArrayList<>(Arrays.asList(pic("/sdcard/missing.jpg")))).instantiateItem(new FrameLayout(activity), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        photo.setImageDrawable(new ColorDrawable(Color.GRAY));
+        photo.performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "DCIM/Ixdelin").listFiles().length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertEquals("Picture not saved", ShadowToast.getTextOfLatestToast());
     }
 }
