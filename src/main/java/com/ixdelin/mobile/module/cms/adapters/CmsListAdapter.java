@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.cms.R;
 import com.ixdelin.mobile.module.cms.models.Cms;
 import com.ixdelin.mobile.module.cms.models.CmsSecondary;
 import com.ixdelin.mobile.module.common.utils.ImageUrlUtils;
 import com.ixdelin.mobile.module.common.utils.TimeUtils;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -154,16 +154,16 @@ public class CmsListAdapter extends BaseAdapter {
                 // Cms type 2 is view type 3, so this branch takes precedence over the more-pic
                 // layout.
                 if(cms.getType() == 2){
-                    t.a(context).a(ImageUrlUtils.getScaledImageUrl(context, cms.getImages().get(0), -1, 150)).a(R.drawable.def_item).a(itemViewHolder.image);
+                    Picasso.with(context).load(ImageUrlUtils.getScaledImageUrl(context, cms.getImages().get(0), -1, 150)).placeholder(R.drawable.def_item).into(itemViewHolder.image);
                 }else if(getItemViewType(position) == 2){
                     // Indices 0 to 2 are in range because view type 2 requires at least three
                     // images. The main image shows the third picture, and image1 and image2 show
                     // the first two.
-                    t.a(context).a(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(2),96,60)).a(R.drawable.def_item).a(itemViewHolder.image);
-                    t.a(context).a(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(0),96,60)).a(R.drawable.def_item).a(itemViewHolder.image1);
-                    t.a(context).a(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(1),96,60)).a(R.drawable.def_item).a(itemViewHolder.image2);
+                    Picasso.with(context).load(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(2),96,60)).placeholder(R.drawable.def_item).into(itemViewHolder.image);
+                    Picasso.with(context).load(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(0),96,60)).placeholder(R.drawable.def_item).into(itemViewHolder.image1);
+                    Picasso.with(context).load(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(1),96,60)).placeholder(R.drawable.def_item).into(itemViewHolder.image2);
                 }else{
-                    t.a(context).a(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(0),96,60)).a(R.drawable.def_item).a(itemViewHolder.image);
+                    Picasso.with(context).load(ImageUrlUtils.getScaledImageUrl(context,cms.getImages().get(0),96,60)).placeholder(R.drawable.def_item).into(itemViewHolder.image);
                 }
             } else {
                 itemViewHolder.image.setVisibility(View.GONE);

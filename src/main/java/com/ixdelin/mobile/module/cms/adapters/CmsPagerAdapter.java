@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import com.google.gson.Gson;
 import com.ixdelin.mobile.module.cms.fragments.CmsFragment;
 import com.ixdelin.mobile.module.cms.models.CmsSecondary;
 import com.ixdelin.mobile.module.cms.models.CmsType;
@@ -36,7 +37,7 @@ public class CmsPagerAdapter extends FragmentStatePagerAdapter {
         boolean hasSecondary = !(cmsSecondaries == null || cmsSecondaries.isEmpty());
 
         // secondary categories are handed over as a JSON string
-        return CmsFragment.newInstance(type.getId(), !hasSecondary, hasSecondary ? new com.google.a.e().a(cmsSecondaries) : null, true);
+        return CmsFragment.newInstance(type.getId(), !hasSecondary, hasSecondary ? new Gson().toJson(cmsSecondaries) : null, true);
     }
 
     @Override

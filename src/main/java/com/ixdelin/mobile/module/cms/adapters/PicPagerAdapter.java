@@ -1,5 +1,6 @@
 package com.ixdelin.mobile.module.cms.adapters;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -11,12 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.cms.models.Cms;
 import com.ixdelin.mobile.module.common.R;
 import com.ixdelin.mobile.module.common.utils.ImageUrlUtils;
 import com.ixdelin.mobile.module.common.utils.ToastUtils;
 import com.ixdelin.mobile.module.common.widget.PhotoView;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,8 +62,8 @@ public class PicPagerAdapter extends PagerAdapter {
         photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                final android.support.v7.app.d.a_2 dialog = new android.support.v7.app.d.a_2(context);
-                dialog.a(new String[]{context.getString(R.string.dialog_save_photo)}, new DialogInterface.OnClickListener() {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setItems(new String[]{context.getString(R.string.dialog_save_photo)}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The pressed view is passed along, so whatever bitmap it currently shows
@@ -70,7 +71,7 @@ public class PicPagerAdapter extends PagerAdapter {
                         saveImage((ImageView) view);
                     }
                 });
-                dialog.c();
+                builder.show();
                 return true;
             }
         });
@@ -81,17 +82,17 @@ public class PicPagerAdapter extends PagerAdapter {
         // getPic() must not be null. Values that do not start with "/" go through
         // ImageUrlUtils.getImageUrl. Both branches use the same placeholder image.
         if (url.startsWith("/")) {
-            t.a(context)
-                    .a(new File(url))
-                    .b(R.drawable.def_item_details)
-                    .a(R.drawable.def_item_details)
-                    .a(photoView);
+            Picasso.with(context)
+                    .load(new File(url))
+                    .error(R.drawable.def_item_details)
+                    .placeholder(R.drawable.def_item_details)
+                    .into(photoView);
         } else {
-            t.a(context)
-                    .a(ImageUrlUtils.getImageUrl(url))
-                    .b(R.drawable.def_item_details)
-                    .a(R.drawable.def_item_details)
-                    .a(photoView);
+            Picasso.with(context)
+                    .load(ImageUrlUtils.getImageUrl(url))
+                    .error(R.drawable.def_item_details)
+                    .placeholder(R.drawable.def_item_details)
+                    .into(photoView);
         }
         container.addView(photoView);
 
