@@ -73,8 +73,8 @@ public class CmsListAdapter extends BaseAdapter {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.mcms_item_secondary_title, null);
                 secondaryViewHolder = new SecondaryViewHolder();
-                secondaryViewHolder.icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-                secondaryViewHolder.title = (TextView) convertView.findViewById(R.id.tv_secondary_title);
+                secondaryViewHolder.icon = convertView.findViewById(R.id.iv_icon);
+                secondaryViewHolder.title = convertView.findViewById(R.id.tv_secondary_title);
                 convertView.setTag(secondaryViewHolder);
             } else {
                 secondaryViewHolder = (SecondaryViewHolder) convertView.getTag();
@@ -95,8 +95,8 @@ public class CmsListAdapter extends BaseAdapter {
                     case 2:
                         convertView = LayoutInflater.from(context)
                                 .inflate(R.layout.mcms_item_cms_more_pic, parent, false);
-                        itemViewHolder.image1 = (ImageView) convertView.findViewById(R.id.cms_image1);
-                        itemViewHolder.image2 = (ImageView) convertView.findViewById(R.id.cms_image2);
+                        itemViewHolder.image1 = convertView.findViewById(R.id.cms_image1);
+                        itemViewHolder.image2 = convertView.findViewById(R.id.cms_image2);
                         break;
                     case 3:
                         convertView = LayoutInflater.from(context)
@@ -105,12 +105,12 @@ public class CmsListAdapter extends BaseAdapter {
                 }
                 // These ids are looked up in every item layout, so each of the three layouts has
                 // to provide them.
-                itemViewHolder.image = (ImageView) convertView.findViewById(R.id.cms_image);
-                itemViewHolder.title = (TextView) convertView.findViewById(R.id.cms_title);
-                itemViewHolder.like = (TextView) convertView.findViewById(R.id.cms_like);
-                itemViewHolder.comment = (TextView) convertView.findViewById(R.id.cms_comment);
-                itemViewHolder.payBefore = (TextView) convertView.findViewById(R.id.cms_pay_befor);
-                itemViewHolder.time = (TextView) convertView.findViewById(R.id.cms_time);
+                itemViewHolder.image = convertView.findViewById(R.id.cms_image);
+                itemViewHolder.title = convertView.findViewById(R.id.cms_title);
+                itemViewHolder.like = convertView.findViewById(R.id.cms_like);
+                itemViewHolder.comment = convertView.findViewById(R.id.cms_comment);
+                itemViewHolder.payBefore = convertView.findViewById(R.id.cms_pay_befor);
+                itemViewHolder.time = convertView.findViewById(R.id.cms_time);
                 // Each layout stores its holder under its own key. Type 1 never gets here, and the
                 // default uses the same key as case 0.
                 switch (getItemViewType(position)){
