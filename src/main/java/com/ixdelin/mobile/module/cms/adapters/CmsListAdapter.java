@@ -175,16 +175,14 @@ public class CmsListAdapter extends BaseAdapter {
             // time the row is bound.
             itemViewHolder.time.setText(TimeUtils.getElapsedTimeText(context, System.currentTimeMillis(),cms.getBegin()));
 
-            boolean isPay = cms.getIsPay();
             // When getPay() is true the badge is hidden whatever getIsPay() says. It shows only
             // when getIsPay() is true and getPay() is false.
             if(cms.getPay()){
                 itemViewHolder.payBefore.setVisibility(View.GONE);
-            } else if (isPay) {
-                long yIntegral = cms.getYIntegral();
+            } else if (cms.getIsPay()) {
                 itemViewHolder.payBefore.setVisibility(View.VISIBLE);
                 // A yIntegral of zero or less shows the free label instead of the purchase tag.
-                if (yIntegral > 0) {
+                if (cms.getYIntegral() > 0) {
                     itemViewHolder.payBefore.setText(R.string.cms_purchase_tag);
                 } else {
                     itemViewHolder.payBefore.setText(R.string.cms_pay_free);
