@@ -18,9 +18,9 @@ import java.util.List;
 public class CmsPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<CmsType> types;
 
-    public CmsPagerAdapter(FragmentManager fm, ArrayList<CmsType> items) {
+    public CmsPagerAdapter(FragmentManager fm, ArrayList<CmsType> types) {
         super(fm);
-        this.types = items;
+        this.types = types;
     }
 
     @Override
